@@ -1,0 +1,11 @@
+// Stand-in for the game's PotionUtils.
+package net.minecraft.world.item.alchemy;
+
+import net.minecraft.world.item.ItemStack;
+
+public class PotionUtils {
+    public static ItemStack m_43549_(ItemStack stack, Potion potion) {
+        stack.tag.putString("Potion", "minecraft:" + potion.name());
+        return stack;
+    }
+}
