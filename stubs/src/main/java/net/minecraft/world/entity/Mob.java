@@ -11,7 +11,6 @@ import net.minecraftforge.event.entity.living.LivingEquipmentChangeEvent;
 
 public class Mob extends LivingEntity {
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
-    private final Map<EquipmentSlot, Float> dropChances = new EnumMap<>(EquipmentSlot.class);
 
     public Mob(EntityType<?> type, Level level) {
         super(type, level);
@@ -30,6 +29,6 @@ public class Mob extends LivingEntity {
     }
 
     public void m_21409_(EquipmentSlot slot, float chance) {
-        dropChances.put(slot, chance);
+        // The stand-in drops no loot.
     }
 }
