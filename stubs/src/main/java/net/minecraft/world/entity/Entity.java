@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
