@@ -1,4 +1,4 @@
-// The example: plays the game's part for Armored Illagers through the stand-in in stubs/ (see README).
+// The example: plays the game's part for the mod through the stand-in in stubs/.
 
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public class ExampleWorld {
             StringBuilder line = new StringBuilder(type.name + " " + mob.m_19879_() + ": server " + variant(mob)
                     + ", client " + variant(copy) + "; " + stats(mob));
             for (EquipmentSlot slot : EquipmentSlot.values()) {
-                line.append("; ").append(slot.name().toLowerCase()).append(' ').append(describe(mob.getItemBySlot(slot)));
+                line.append("; ").append(slot.name().toLowerCase()).append(' ').append(describe(mob.m_6844_(slot)));
             }
             System.out.println(line + "; drawn " + String.join(", ", drawn));
         }

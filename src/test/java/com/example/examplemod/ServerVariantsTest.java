@@ -16,6 +16,7 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Pillager;
 import net.minecraft.world.entity.monster.Vindicator;
+import net.minecraft.world.entity.raid.Raid;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantments;
@@ -51,18 +52,18 @@ class ServerVariantsTest {
         world.server.m_7967_(diamond);
         assertStats(diamond, 48.0, 18.0);
         assertEquals(48.0F, diamond.getHealth());
-        assertTrue(diamond.getItemBySlot(EquipmentSlot.HEAD).m_41619_());
-        ItemStack crossbow = diamond.getItemBySlot(EquipmentSlot.MAINHAND);
+        assertTrue(diamond.m_6844_(EquipmentSlot.HEAD).m_41619_());
+        ItemStack crossbow = diamond.m_6844_(EquipmentSlot.MAINHAND);
         assertEquals(Items.f_42717_, crossbow.item);
         assertEquals(Map.of(Enchantments.f_44959_, 1, Enchantments.f_44960_, 3, Enchantments.f_44961_, 4), crossbow.enchantments);
-        ItemStack rockets = diamond.getItemBySlot(EquipmentSlot.OFFHAND);
+        ItemStack rockets = diamond.m_6844_(EquipmentSlot.OFFHAND);
         assertEquals(Items.f_42688_, rockets.item);
         assertEquals(7, ((ListTag) rockets.tag.getCompound("Fireworks").get("Explosions")).size());
 
         Pillager gold = world.spawn(EntityType.f_20513_, 0.3F, 0.5F, 0.1F, 0.5F);
         assertStats(gold, 36.0, 9.0);
-        assertEquals(Map.of(Enchantments.f_44960_, 1, Enchantments.f_44961_, 1), gold.getItemBySlot(EquipmentSlot.MAINHAND).enchantments);
-        assertEquals("minecraft:strong_poison", gold.getItemBySlot(EquipmentSlot.OFFHAND).tag.get("Potion"));
+        assertEquals(Map.of(Enchantments.f_44960_, 1, Enchantments.f_44961_, 1), gold.m_6844_(EquipmentSlot.MAINHAND).enchantments);
+        assertEquals("minecraft:strong_poison", gold.m_6844_(EquipmentSlot.OFFHAND).tag.get("Potion"));
 
     }
 
@@ -71,9 +72,9 @@ class ServerVariantsTest {
         IllagerWorld world = new IllagerWorld(Difficulty.HARD, gameDir);
         Vindicator gold = world.spawn(EntityType.f_20493_, 0.3F, 0.8F);
         assertStats(gold, 36.0, 9.0);
-        assertEquals(Items.f_42433_, gold.getItemBySlot(EquipmentSlot.MAINHAND).item);
-        assertEquals(Map.of(Enchantments.f_44977_, 5, Enchantments.f_44980_, 2), gold.getItemBySlot(EquipmentSlot.MAINHAND).enchantments);
-        assertEquals(Items.f_42391_, world.spawn(EntityType.f_20493_, 0.1F).getItemBySlot(EquipmentSlot.MAINHAND).item);
+        assertEquals(Items.f_42433_, gold.m_6844_(EquipmentSlot.MAINHAND).item);
+        assertEquals(Map.of(Enchantments.f_44977_, 5, Enchantments.f_44980_, 2), gold.m_6844_(EquipmentSlot.MAINHAND).enchantments);
+        assertEquals(Items.f_42391_, world.spawn(EntityType.f_20493_, 0.1F).m_6844_(EquipmentSlot.MAINHAND).item);
 
         Vindicator chef = world.create(EntityType.f_20493_, 0.9F, 0.02F);
         for (EquipmentSlot slot : ARMOR) {
@@ -83,9 +84,9 @@ class ServerVariantsTest {
         assertEquals("CHEF", variant(chef));
         assertStats(chef, 24.0, 0.0);
         for (EquipmentSlot slot : ARMOR) {
-            assertTrue(chef.getItemBySlot(slot).m_41619_(), slot.name());
+            assertTrue(chef.m_6844_(slot).m_41619_(), slot.name());
         }
-        assertEquals(Items.f_42421_, chef.getItemBySlot(EquipmentSlot.MAINHAND).item);
+        assertEquals(Items.f_42421_, chef.m_6844_(EquipmentSlot.MAINHAND).item);
         assertEquals("NORMAL", variant(world.spawn(EntityType.f_20493_, 0.9F, 0.025F)));
     }
 
@@ -100,12 +101,17 @@ class ServerVariantsTest {
             mob.m_8061_(EquipmentSlot.HEAD, new ItemStack(Items.IRON_HELMET));
             mob.m_8061_(EquipmentSlot.CHEST, new ItemStack(Items.IRON_CHESTPLATE));
         }
-        assertTrue(goldPillager.getItemBySlot(EquipmentSlot.HEAD).m_41619_());
-        assertTrue(diamondVindicator.getItemBySlot(EquipmentSlot.HEAD).m_41619_());
-        assertEquals(Items.IRON_CHESTPLATE, diamondVindicator.getItemBySlot(EquipmentSlot.CHEST).item);
-        assertTrue(chef.getItemBySlot(EquipmentSlot.HEAD).m_41619_());
-        assertTrue(chef.getItemBySlot(EquipmentSlot.CHEST).m_41619_());
-        assertEquals(Items.IRON_HELMET, normalPillager.getItemBySlot(EquipmentSlot.HEAD).item);
+        assertTrue(goldPillager.m_6844_(EquipmentSlot.HEAD).m_41619_());
+        assertTrue(diamondVindicator.m_6844_(EquipmentSlot.HEAD).m_41619_());
+        assertEquals(Items.IRON_CHESTPLATE, diamondVindicator.m_6844_(EquipmentSlot.CHEST).item);
+        assertTrue(chef.m_6844_(EquipmentSlot.HEAD).m_41619_());
+        assertTrue(chef.m_6844_(EquipmentSlot.CHEST).m_41619_());
+        assertEquals(Items.IRON_HELMET, normalPillager.m_6844_(EquipmentSlot.HEAD).item);
+        for (Mob raider : new Mob[] {world.create(EntityType.f_20513_, 0.1F), world.create(EntityType.f_20493_, 0.3F), goldPillager, diamondVindicator}) {
+            raider.m_8061_(EquipmentSlot.HEAD, Raid.m_37779_());
+            world.server.m_7967_(raider);
+            assertTrue(ItemStack.m_41728_(raider.m_6844_(EquipmentSlot.HEAD), Raid.m_37779_()), variant(raider));
+        }
     }
 
     @Test

@@ -24,6 +24,7 @@ import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Pillager;
 import net.minecraft.world.entity.monster.Vindicator;
+import net.minecraft.world.entity.raid.Raid;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.alchemy.PotionUtils;
@@ -113,10 +114,10 @@ public class ModEventHandler {
         if (event.getTo().m_41619_()) return;
 
         if (event.getEntity() instanceof Pillager pillager) {
-            if (event.getSlot() == EquipmentSlot.HEAD) {
+            if (event.getSlot() == EquipmentSlot.HEAD && !ItemStack.m_41728_(event.getTo(), Raid.m_37779_())) {
                 pillager.getCapability(PillagerVariantProvider.PILLAGER_VARIANT).ifPresent(cap -> {
                     if (cap.getVariant() == PillagerVariant.GOLD || cap.getVariant() == PillagerVariant.DIAMOND) {
-                        // Gold and diamond pillagers keep their heads bare.
+                        // Gold and diamond pillagers keep their heads bare, but for a captain's banner.
                         pillager.m_8061_(EquipmentSlot.HEAD, ItemStack.f_41583_);
                     }
                 });
@@ -128,7 +129,7 @@ public class ModEventHandler {
                         vindicator.m_8061_(event.getSlot(), ItemStack.f_41583_);
                     }
                 } else if (cap.getVariant() == VindicatorVariant.GOLD || cap.getVariant() == VindicatorVariant.DIAMOND) {
-                    if (event.getSlot() == EquipmentSlot.HEAD) {
+                    if (event.getSlot() == EquipmentSlot.HEAD && !ItemStack.m_41728_(event.getTo(), Raid.m_37779_())) {
                         vindicator.m_8061_(EquipmentSlot.HEAD, ItemStack.f_41583_);
                     }
                 }
@@ -167,8 +168,8 @@ public class ModEventHandler {
         applyPillagerStats(pillager, selectedVariant, initialSpawn);
 
         if (initialSpawn && (selectedVariant == PillagerVariant.GOLD || selectedVariant == PillagerVariant.DIAMOND)) {
-            // On first spawn, clear the helmet and hand out the variant's gear.
-            pillager.m_8061_(EquipmentSlot.HEAD, ItemStack.f_41583_);
+            // On first spawn, clear the helmet (a captain keeps its banner) and hand out the variant's gear.
+            if (!ItemStack.m_41728_(pillager.m_6844_(EquipmentSlot.HEAD), Raid.m_37779_())) pillager.m_8061_(EquipmentSlot.HEAD, ItemStack.f_41583_);
             equipPillagerWeapon(pillager, selectedVariant);
         }
 
@@ -247,7 +248,7 @@ public class ModEventHandler {
 
         if (initialSpawn) {
             if (selectedVariant == VindicatorVariant.GOLD || selectedVariant == VindicatorVariant.DIAMOND) {
-                vindicator.m_8061_(EquipmentSlot.HEAD, ItemStack.f_41583_);
+                if (!ItemStack.m_41728_(vindicator.m_6844_(EquipmentSlot.HEAD), Raid.m_37779_())) vindicator.m_8061_(EquipmentSlot.HEAD, ItemStack.f_41583_);
                 equipVindicatorWeapon(vindicator, selectedVariant);
             } else if (selectedVariant == VindicatorVariant.CHEF) {
                 vindicator.m_8061_(EquipmentSlot.HEAD, ItemStack.f_41583_);

@@ -1,4 +1,4 @@
-// Stand-in for the game's Minecraft client: its level, and the layer definitions and renderers registered at load.
+// Stand-in for the game's Minecraft client: its level, layer definitions and renderers.
 package net.minecraft.client;
 
 import java.util.HashMap;

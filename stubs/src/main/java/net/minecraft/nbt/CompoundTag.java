@@ -61,4 +61,9 @@ public class CompoundTag implements Tag {
         });
         return this;
     }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof CompoundTag tag && values.equals(tag.values);
+    }
 }

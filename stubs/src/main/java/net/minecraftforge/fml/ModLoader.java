@@ -1,5 +1,4 @@
-// Stand-in for Forge's mod loader: finds the mod that mods.toml names, builds it, registers its subscribers,
-// loads its configs and, on the client, its layer definitions and renderers, posting the events the game posts.
+// Stand-in for Forge's mod loader: loads the mod that mods.toml names, posting the events the game posts.
 package net.minecraftforge.fml;
 
 import java.io.File;

@@ -16,12 +16,12 @@ public class Mob extends LivingEntity {
         super(type, level);
     }
 
-    public ItemStack getItemBySlot(EquipmentSlot slot) {
+    public ItemStack m_6844_(EquipmentSlot slot) {
         return equipment.getOrDefault(slot, ItemStack.f_41583_);
     }
 
     public void m_8061_(EquipmentSlot slot, ItemStack stack) {
-        ItemStack old = getItemBySlot(slot);
+        ItemStack old = m_6844_(slot);
         equipment.put(slot, stack);
         if (!m_9236_().m_5776_() && old != stack) {
             MinecraftForge.EVENT_BUS.post(new LivingEquipmentChangeEvent(this, slot, old, stack));

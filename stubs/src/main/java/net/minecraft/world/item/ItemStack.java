@@ -24,6 +24,10 @@ public class ItemStack {
         this.count = count;
     }
 
+    public static boolean m_41728_(ItemStack a, ItemStack b) {
+        return a.item == b.item && a.count == b.count && a.tag.equals(b.tag);
+    }
+
     public boolean m_41619_() {
         return item == null || count <= 0;
     }

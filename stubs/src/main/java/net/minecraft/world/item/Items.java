@@ -1,4 +1,4 @@
-// Stand-in for the game's Items: the ones the mod hands out, and the armor the example offers.
+// Stand-in for the game's Items: the ones the mod and the example use.
 package net.minecraft.world.item;
 
 public class Items {
@@ -8,6 +8,7 @@ public class Items {
     public static final Item f_42433_ = new Item("golden_axe");
     public static final Item f_42391_ = new Item("diamond_axe");
     public static final Item f_42421_ = new Item("wooden_shovel");
+    public static final Item WHITE_BANNER = new Item("white_banner");
     public static final Item IRON_HELMET = new Item("iron_helmet");
     public static final Item IRON_CHESTPLATE = new Item("iron_chestplate");
     public static final Item IRON_LEGGINGS = new Item("iron_leggings");

@@ -1,4 +1,4 @@
-// Stand-in for Forge's SimpleChannel: each message sent is encoded to bytes, decoded and handled on the client, which is this process.
+// Stand-in for Forge's SimpleChannel: each message sent is encoded to bytes, decoded and handled on this process's client.
 package net.minecraftforge.network.simple;
 
 import java.util.HashMap;
