@@ -6,6 +6,8 @@ import com.example.examplemod.client.model.PillagerHelmetModel;
 import com.example.examplemod.client.renderer.layer.PillagerHelmetLayer;
 import com.example.examplemod.variant.PillagerVariant;
 
+import java.util.concurrent.atomic.AtomicReference;
+
 import net.minecraft.client.model.IllagerModel;
 import net.minecraft.client.model.geom.ModelLayers;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -32,7 +34,7 @@ public class VariantPillagerRenderer extends IllagerRenderer<Pillager> {
 
     @Override
     public ResourceLocation m_5478_(Pillager entity) {
-        java.util.concurrent.atomic.AtomicReference<ResourceLocation> texture = new java.util.concurrent.atomic.AtomicReference<>(VANILLA_PILLAGER_TEX);
+        AtomicReference<ResourceLocation> texture = new AtomicReference<>(VANILLA_PILLAGER_TEX);
 
         entity.getCapability(PillagerVariantProvider.PILLAGER_VARIANT).ifPresent(cap -> {
             if (cap.getVariant() == PillagerVariant.GOLD) {

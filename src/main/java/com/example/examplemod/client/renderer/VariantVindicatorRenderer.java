@@ -8,6 +8,8 @@ import com.example.examplemod.client.renderer.layer.VindicatorChefLayer;
 import com.example.examplemod.client.renderer.layer.VindicatorHelmetLayer;
 import com.example.examplemod.variant.VindicatorVariant;
 
+import java.util.concurrent.atomic.AtomicReference;
+
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.VindicatorRenderer;
 import net.minecraft.resources.ResourceLocation;
@@ -36,7 +38,7 @@ public class VariantVindicatorRenderer extends VindicatorRenderer {
 
     @Override
     public ResourceLocation m_5478_(Vindicator entity) {
-        java.util.concurrent.atomic.AtomicReference<ResourceLocation> texture = new java.util.concurrent.atomic.AtomicReference<>(VANILLA_VINDICATOR_TEX);
+        AtomicReference<ResourceLocation> texture = new AtomicReference<>(VANILLA_VINDICATOR_TEX);
 
         entity.getCapability(VindicatorVariantProvider.VINDICATOR_VARIANT).ifPresent(cap -> {
             if (cap.getVariant() == VindicatorVariant.GOLD) {
