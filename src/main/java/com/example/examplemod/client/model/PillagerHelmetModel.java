@@ -75,7 +75,6 @@ public class PillagerHelmetModel extends HierarchicalModel<Pillager> {
     }
 
     public void syncToParentHead(IllagerModel<Pillager> parentModel) {
-        ModelPart parentHead = parentModel.m_5585_();
-        this.helmet.m_104315_(parentHead);
+        this.helmet.m_104315_(parentModel.m_5585_());
     }
 }
