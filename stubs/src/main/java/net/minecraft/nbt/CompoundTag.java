@@ -66,4 +66,9 @@ public class CompoundTag implements Tag {
     public boolean equals(Object other) {
         return other instanceof CompoundTag tag && values.equals(tag.values);
     }
+
+    @Override
+    public int hashCode() {
+        return values.hashCode();
+    }
 }
